@@ -1,0 +1,12 @@
+// Stand-in for the game's ItemTags.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ItemTags {
+    public static TagKey<Item> create(ResourceLocation name) {
+        return TagKey.create(ForgeRegistries.Keys.ITEMS, name);
+    }
+}
