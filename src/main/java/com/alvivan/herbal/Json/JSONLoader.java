@@ -2,6 +2,7 @@ package com.alvivan.herbal.Json;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.alvivan.herbal.mutations.MutationHolder;
 import com.alvivan.herbal.utils.CropDrop;
 
 import java.io.File;
@@ -41,8 +42,7 @@ private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/
      * is a directory rather than a file also fails here.
      */
     public static void loadJsons() throws FileNotFoundException {
-        // Nothing in this method reads the mutations folder; it is only created. mkdirs returns
-        // false when the folder already exists, and that result is ignored.
+        // mkdirs returns false when the folder already exists, and that result is ignored.
         mutationFolder.mkdirs();
         // Default crop files are only written when the crops folder is newly created
         if(flowerFolder.mkdirs()){
@@ -144,6 +144,10 @@ private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/
                 PlantarumBlockJson block = gson.fromJson(new FileReader(files[i]), PlantarumBlockJson.class);
                 toAdd.put(files[i].getName(), block);
             }
+        }
+        // Each file in the mutations folder is one MutationJson for MutationHolder.
+        for (File file : mutationFolder.listFiles()) {
+            MutationHolder.addMutation(gson.fromJson(new FileReader(file), MutationJson.class));
         }
     }
 
