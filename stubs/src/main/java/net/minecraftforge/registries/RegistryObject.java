@@ -26,8 +26,4 @@ public class RegistryObject<T> implements Supplier<T> {
         if (!registry.containsKey(id)) throw new NullPointerException("Registry Object not present: " + id);
         return (T) registry.getValue(id);
     }
-
-    public ResourceLocation getId() {
-        return id;
-    }
 }

@@ -5,8 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import org.jetbrains.annotations.Nullable;
-
 public class ItemStack {
     private final Item item;
     private int count;
@@ -39,11 +37,6 @@ public class ItemStack {
 
     public void m_41774_(int amount) {
         count -= amount;
-    }
-
-    @Nullable
-    public CompoundTag getTag() {
-        return tag;
     }
 
     public CompoundTag m_41784_() {

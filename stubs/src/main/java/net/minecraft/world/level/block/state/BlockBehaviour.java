@@ -59,8 +59,6 @@ public abstract class BlockBehaviour {
     public static class Properties {
         private SoundType soundType = SoundType.f_56740_;
         private boolean randomTicks;
-        private boolean hasCollision = true;
-        private boolean canOcclude = true;
 
         public static Properties m_284310_() {
             return new Properties();
@@ -76,14 +74,12 @@ public abstract class BlockBehaviour {
             return this;
         }
 
+        /** Nothing is rendered or collides here, so occlusion and collision are not kept. */
         public Properties m_60955_() {
-            this.canOcclude = false;
             return this;
         }
 
         public Properties m_60910_() {
-            this.hasCollision = false;
-            this.canOcclude = false;
             return this;
         }
     }
