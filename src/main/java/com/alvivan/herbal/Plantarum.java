@@ -9,7 +9,7 @@ import com.alvivan.herbal.init.HBlockEntities;
 import com.alvivan.herbal.init.HBlocks;
 import com.alvivan.herbal.init.HItems;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -32,12 +32,12 @@ public class Plantarum
 
         //Register the setup method for modloading
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);
-        // The constructor cannot throw checked exceptions, so a missing JSON file is rethrown
-        // unchecked and stops mod loading.
+        // The constructor cannot throw checked exceptions, so a JSON file that cannot be read is
+        // rethrown unchecked and stops mod loading.
         try {
             // This runs before any registry is attached to the mod event bus.
             JSONLoader.loadJsons();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
 

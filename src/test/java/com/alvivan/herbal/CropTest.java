@@ -3,7 +3,9 @@ package com.alvivan.herbal;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.alvivan.herbal.Blocks.HerbalCropBlock;
+import com.alvivan.herbal.Json.PlantarumBlockJson;
 import com.alvivan.herbal.init.HItems;
+import com.alvivan.herbal.utils.CropDrop;
 import com.blakebr0.cucumber.event.RegisterRecipesEvent;
 
 import java.nio.file.Files;
@@ -80,6 +82,7 @@ class CropTest extends ModTest {
         assertEquals("base", bare.texture);
         assertEquals("#FFFFFF", bare.color);
         assertEquals("Bare Herb", bare.m_49954_().getString());
+        assertDoesNotThrow(() -> new PlantarumBlockJson("Built Herb", "minecraft:stone", "base").buildProducts(new CropDrop("minecraft:stone", 1)).buildCropItems("minecraft:dirt"));
     }
 
     @Test

@@ -24,6 +24,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -117,6 +120,28 @@ class FlowerTest extends ModTest {
             level.randomTick(pos, new RandomSource());
         }
         assertTrue(level.m_8055_(pos.m_122029_()).m_60795_());
+
+        Block chest = new Chest();
+        for (BlockPos partner : List.of(pos.m_122030_(2), pos.m_122025_(2), pos.m_122013_(2), pos.m_122020_(2))) {
+            set(partner, chest);
+        }
+        set(pos.m_122029_().m_7495_(), Blocks.DIRT);
+        for (int tick = 0; tick < 2000; tick++) {
+            level.randomTick(pos, new RandomSource());
+        }
+        assertTrue(level.m_8055_(pos.m_122029_()).m_60795_());
+    }
+
+    /** A block with a block entity of another kind, as a chest has. */
+    private static class Chest extends Block implements EntityBlock {
+        Chest() {
+            super(BlockBehaviour.Properties.m_284310_());
+        }
+
+        @Override
+        public BlockEntity m_142194_(BlockPos at, BlockState state) {
+            return new BlockEntity(null, at, state);
+        }
     }
 
     @Test
@@ -133,6 +158,11 @@ class FlowerTest extends ModTest {
         assertEquals(InteractionResult.FAIL, buds.m_41720_().m_6225_(new UseOnContext(level, null, buds, pos)));
         assertTrue(level.m_8055_(overAir).m_60795_());
         assertEquals(1, buds.getCount());
+
+        ItemStack untagged = new ItemStack(HItems.FLOWERBUD_ITEM.get());
+        set(overAir.m_7495_(), Blocks.DIRT);
+        assertEquals(InteractionResult.FAIL, untagged.m_41720_().m_6225_(new UseOnContext(level, null, untagged, overAir.m_7495_())));
+        assertTrue(level.m_8055_(overAir).m_60795_());
     }
 
     @Test
@@ -141,6 +171,10 @@ class FlowerTest extends ModTest {
         ItemStack herb = stack(new ItemStack(HBlocks.MYSTERIOUS_FLOWER_ITEM.get()), 0x102030, 6);
         assertEquals(InteractionResult.SUCCESS, herb.m_41720_().m_6225_(new UseOnContext(level, null, herb, pos.m_7495_())));
         ColoredFlowerBlockEntity entity = (ColoredFlowerBlockEntity) level.m_7702_(pos);
+        assertEquals(List.of(0x102030, 6), List.of(entity.getColor(), entity.getQuality()));
+
+        ItemStack other = stack(new ItemStack(HBlocks.MYSTERIOUS_FLOWER_ITEM.get()), 0x405060, 2);
+        assertEquals(InteractionResult.FAIL, other.m_41720_().m_6225_(new UseOnContext(level, null, other, pos.m_7495_())));
         assertEquals(List.of(0x102030, 6), List.of(entity.getColor(), entity.getQuality()));
     }
 
@@ -156,6 +190,11 @@ class FlowerTest extends ModTest {
         assertTrue(read.handle(() -> new NetworkEvent.Context(player)));
         assertEquals(List.of(0x445566, 7), List.of(entity.getColor(), entity.getQuality()));
 
+        player.m_6034_(20, 1, 0);
+        new HerbColorPacket(pos, 1, 0).handle(() -> new NetworkEvent.Context(player));
+        assertEquals(List.of(0x445566, 7), List.of(entity.getColor(), entity.getQuality()));
+
+        player.m_6034_(0, 398, 0);
         BlockPos unloaded = new BlockPos(0, 400, 0);
         ColoredFlowerBlockEntity far = plant(unloaded);
         int color = far.getColor();

@@ -6,7 +6,6 @@ import com.alvivan.herbal.mutations.MutationHolder;
 import com.alvivan.herbal.utils.CropDrop;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -39,9 +38,9 @@ private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/
     public static HashMap<String, PlantarumBlockJson> toAdd = new HashMap<>();
     /**
      * Throws FileNotFoundException when a listed entry cannot be opened for reading. An entry that
-     * is a directory rather than a file also fails here.
+     * is a directory rather than a file also fails here. Each file is closed once it is read.
      */
-    public static void loadJsons() throws FileNotFoundException {
+    public static void loadJsons() throws IOException {
         // mkdirs returns false when the folder already exists, and that result is ignored.
         mutationFolder.mkdirs();
         // Default crop files are only written when the crops folder is newly created
@@ -141,13 +140,17 @@ private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/
                 // Malformed JSON throws an unchecked JsonSyntaxException, which ends the loop, so
                 // the files after it are not loaded. A completely empty file makes fromJson return
                 // null, and that null is stored under the file's name.
-                PlantarumBlockJson block = gson.fromJson(new FileReader(files[i]), PlantarumBlockJson.class);
-                toAdd.put(files[i].getName(), block);
+                try (FileReader reader = new FileReader(files[i])) {
+                    PlantarumBlockJson block = gson.fromJson(reader, PlantarumBlockJson.class);
+                    toAdd.put(files[i].getName(), block);
+                }
             }
         }
         // Each file in the mutations folder is one MutationJson for MutationHolder.
         for (File file : mutationFolder.listFiles()) {
-            MutationHolder.addMutation(gson.fromJson(new FileReader(file), MutationJson.class));
+            try (FileReader reader = new FileReader(file)) {
+                MutationHolder.addMutation(gson.fromJson(reader, MutationJson.class));
+            }
         }
     }
 

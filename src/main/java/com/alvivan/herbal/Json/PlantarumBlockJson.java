@@ -97,7 +97,7 @@ public class PlantarumBlockJson {
     }
     public PlantarumBlockJson buildProducts(CropDrop source){
         // Replaces every existing drop with this single one.
-        this.cropDrop=List.of(source);
+        this.cropDrop=new ArrayList<>(List.of(source));
         return this;
     }
     public PlantarumBlockJson setDropRolls(int rolls){

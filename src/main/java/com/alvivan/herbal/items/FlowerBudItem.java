@@ -41,9 +41,11 @@ public class FlowerBudItem extends Item implements IShiftableTooltip, IColorable
         BlockPlaceContext blockitemusecontext = new BlockPlaceContext(pContext);
         Level level = pContext.m_43725_();
         Player player = pContext.m_43723_();
-        // The "flower" tag must name a registered HBaseBlock. Any id that resolves to a different
-        // block makes this cast throw.
-        HBaseBlock block = (HBaseBlock) ForgeRegistries.BLOCKS.getValue(new ResourceLocation(pContext.m_43722_().m_41784_().m_128461_("flower")));
+        // The "flower" tag must name a registered HBaseBlock. A stack without it, or with an id
+        // that resolves to a different block, plants nothing.
+        if (!(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(pContext.m_43722_().m_41784_().m_128461_("flower"))) instanceof HBaseBlock block)) {
+            return InteractionResult.FAIL;
+        }
         BlockPos position = blockitemusecontext.m_8083_();
         block.m_49954_();
 

@@ -31,18 +31,18 @@ public class HerbItem extends BlockItem implements IShiftableTooltip, IColorable
     @Override
     public InteractionResult m_40576_(BlockPlaceContext pContext) {
         // Placement runs first so that the block entity already exists when color and quality are
-        // copied onto it.
-        super.m_40576_(pContext);
+        // copied onto it. A refused placement leaves any block entity at that spot untouched.
+        InteractionResult result = super.m_40576_(pContext);
 
         ColoredFlowerBlockEntity herbBE;
-        if(pContext.m_43725_().m_7702_(pContext.m_8083_()) instanceof ColoredFlowerBlockEntity) {
+        if(result.m_19077_() && pContext.m_43725_().m_7702_(pContext.m_8083_()) instanceof ColoredFlowerBlockEntity) {
             herbBE = (ColoredFlowerBlockEntity) pContext.m_43725_().m_7702_(pContext.m_8083_());
             // Tags missing from the stack are copied as 0.
             CompoundTag data = pContext.m_43722_().m_41784_();
             herbBE.setColor(data.m_128451_("color"));
             herbBE.setQuality(data.m_128451_("quality"));
         }
-        return InteractionResult.SUCCESS;
+        return result;
     }
 
     public static class FlowerColor implements ItemColor {

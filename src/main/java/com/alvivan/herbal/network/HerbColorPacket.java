@@ -38,7 +38,7 @@ public class HerbColorPacket {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
             Level level = context.getSender().m_9236_();
-            if(!level.m_46749_(pos)){
+            if(!level.m_46749_(pos) || !context.getSender().canReach(pos, 1.5) || !level.m_7966_(context.getSender(), pos)){
                 return;
             }
             BlockEntity blockEntity = level.m_7702_(pos);

@@ -2,5 +2,10 @@
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, PASS, FAIL
+    SUCCESS, PASS, FAIL;
+
+    /** Whether the action took place. */
+    public boolean m_19077_() {
+        return this == SUCCESS;
+    }
 }

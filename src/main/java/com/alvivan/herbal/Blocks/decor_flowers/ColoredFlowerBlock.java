@@ -94,26 +94,26 @@ public class ColoredFlowerBlock extends HBaseBlock implements IColorableFlower {
                     //Flower will spawn EAST of the original
                     BlockPos parent2Pos = blockPos.m_122030_(2);
                     BlockEntity parent2Be = level.m_7702_(parent2Pos);
-                    // A partner without a block entity passes null, and spawnChild then does
-                    // nothing. A block entity of another type fails the cast instead.
-                    spawnChild(parent1BE, (ColoredFlowerBlockEntity) parent2Be,blockPos.m_122029_(), level);
+                    // A partner without a flower's block entity passes null, and spawnChild then
+                    // does nothing.
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122029_(), level);
                     break;
                 case 1:
                     parent2Pos = blockPos.m_122025_(2);
                     parent2Be = level.m_7702_(parent2Pos);
-                    spawnChild(parent1BE, (ColoredFlowerBlockEntity) parent2Be,blockPos.m_122024_(), level);
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122024_(), level);
                     //Flower will spawn WEST of the original
                     break;
                 case 2:
                     parent2Pos = blockPos.m_122013_(2);
                     parent2Be = level.m_7702_(parent2Pos);
-                    spawnChild(parent1BE, (ColoredFlowerBlockEntity) parent2Be,blockPos.m_122012_(), level);
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122012_(), level);
                     //Flower will spawn NORTH of the original
                     break;
                 case 3:
                     parent2Pos = blockPos.m_122020_(2);
                     parent2Be = level.m_7702_(parent2Pos);
-                    spawnChild(parent1BE, (ColoredFlowerBlockEntity) parent2Be,blockPos.m_122019_(), level);
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122019_(), level);
                     //Flower will spawn SOUTH of the original
                     break;
             }
@@ -186,7 +186,7 @@ public class ColoredFlowerBlock extends HBaseBlock implements IColorableFlower {
 
         @Override
         public int m_92566_(BlockState blockState, @Nullable BlockAndTintGetter blockAndTintGetter, @Nullable BlockPos pos, int index) {
-            BlockEntity be = blockAndTintGetter.m_7702_(pos);
+            BlockEntity be = blockAndTintGetter == null || pos == null ? null : blockAndTintGetter.m_7702_(pos);
             if (be instanceof ColoredFlowerBlockEntity hbe) {
                 // Only tint index 0 takes the stored color. Other indices and non-flower entities
                 // get white.

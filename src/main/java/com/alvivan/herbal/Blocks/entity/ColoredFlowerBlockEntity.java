@@ -40,8 +40,8 @@ public class ColoredFlowerBlockEntity extends BlockEntity{
     }
 
     public void setAmount(int amount){
-        // Unlike the other setters, this one does not call m_6596_.
         this.amount = amount;
+        this.m_6596_();
     }
 
     public int getAmount(){

@@ -63,6 +63,11 @@ public class Level implements LevelReader {
         return pos.y() >= -64 && pos.y() < 320;
     }
 
+    /** Every player may act anywhere: the stand-in has no spawn protection or world border. */
+    public boolean m_7966_(Player player, BlockPos pos) {
+        return true;
+    }
+
     /** A new block that is an entity block gets its block entity. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
