@@ -40,7 +40,7 @@ public class PlantRegistryEvent {
 
                 // Handle to the block's id, resolved when read. It is read inside the item
                 // callback because items register after blocks.
-                RegistryObject<Block> TEMP = RegistryObject.create(
+                RegistryObject<Block> registeredBlock = RegistryObject.create(
                         new ResourceLocation("plantarum", blockIDTrimmed), ForgeRegistries.BLOCKS);
                 //register blocks
                 event.register(ForgeRegistries.Keys.BLOCKS,
@@ -53,14 +53,14 @@ public class PlantRegistryEvent {
                         {
                             // Crop blocks get a seed item and anything else a plain block item,
                             // both under the block's own id.
-                            if (TEMP.get() instanceof HerbalCropBlock block){
+                            if (registeredBlock.get() instanceof HerbalCropBlock block){
                                 helper.register(
                                         new ResourceLocation("plantarum", blockIDTrimmed),
                                 new HSeedItem(block, new Item.Properties()));
                             }else{
                                 helper.register(
                                         new ResourceLocation("plantarum", blockIDTrimmed),
-                                        new BlockItem(TEMP.get(), new Item.Properties()));
+                                        new BlockItem(registeredBlock.get(), new Item.Properties()));
                             }
                         });
 

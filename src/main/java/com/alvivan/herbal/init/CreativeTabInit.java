@@ -8,7 +8,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class CreativeTabInit {
@@ -22,10 +21,7 @@ public class CreativeTabInit {
                         // Crops are listed first, in the order getCrops returns them, and the four
                         // fixed entries follow.
                         for(Block block : PlantarumBlockUtil.getCrops()){
-                            // Each crop is looked up again by its registry key, so getCrops must
-                            // return blocks that are registered in ForgeRegistries.BLOCKS.
-                            RegistryObject<Block> TEMP =   RegistryObject.create(ForgeRegistries.BLOCKS.getKey(block), ForgeRegistries.BLOCKS);
-                            pOutput.m_246326_(TEMP.get());
+                            pOutput.m_246326_(block);
                         }
                             pOutput.m_246326_(HItems.PRUNER_ITEM.get());
                             pOutput.m_246326_(HItems.MYSTERIOUS_SEED_ITEM.get());

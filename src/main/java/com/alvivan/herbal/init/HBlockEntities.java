@@ -12,5 +12,5 @@ public class HBlockEntities {
      * This only names the type plantarum:colored_flower and does not register it, so .get() works
      * only once something is registered under that id.
      */
-    public static RegistryObject<BlockEntityType> TEMP = RegistryObject.create(new ResourceLocation("plantarum", "colored_flower"), ForgeRegistries.BLOCK_ENTITY_TYPES);
+    public static RegistryObject<BlockEntityType> COLORED_FLOWER = RegistryObject.create(new ResourceLocation("plantarum", "colored_flower"), ForgeRegistries.BLOCK_ENTITY_TYPES);
 }

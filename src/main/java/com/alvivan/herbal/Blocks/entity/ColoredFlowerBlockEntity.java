@@ -27,7 +27,7 @@ public class ColoredFlowerBlockEntity extends BlockEntity{
     private int color = 0;
 
     public ColoredFlowerBlockEntity(BlockPos blockPos, BlockState blockState) {
-        super(HBlockEntities.TEMP.get(), blockPos, blockState);
+        super(HBlockEntities.COLORED_FLOWER.get(), blockPos, blockState);
     }
 
     public void generateStartingStats() {
