@@ -157,9 +157,9 @@ public class HerbalCropBlock extends CropBlock {
         if(isOnPreferredSoil(blockGetter, pos))
         {
             // Example: a global value of 2 with modifier 1.5 gives 3.
-            return (float)((double)MainConfig.PREFERRED_GROWTH_SPEED.get() * this.preferredSpeedModifier);
+            return (float)(MainConfig.PREFERRED_GROWTH_SPEED.get() * this.preferredSpeedModifier);
         }
-        return  (float)((double)MainConfig.BASE_GROWTH_SPEED.get() * this.baseSpeedModifier);
+        return  (float)(MainConfig.BASE_GROWTH_SPEED.get() * this.baseSpeedModifier);
     }
 
     public boolean isOnPreferredSoil(BlockGetter blockGetter, BlockPos pos)

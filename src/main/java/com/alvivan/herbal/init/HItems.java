@@ -26,17 +26,11 @@ public class HItems {
      * through the id, so renaming the field is harmless but changing the id is not.
      */
     public static final RegistryObject<Item> MYSTERIOUS_SEED_ITEM = ITEMS.register("mysterious_bulb",
-            () -> {
-                Item item = new Item((new Item.Properties()));
-                return item;
-            });
+            () -> new Item(new Item.Properties()));
     /**
      * Plain item with default properties; it has no placement or use behavior.
      */
     public static final RegistryObject<Item> STRANGE_SEED_ITEM = ITEMS.register("strange_seed",
-            () -> {
-                Item item = new Item((new Item.Properties()));
-                return item;
-            });
+            () -> new Item(new Item.Properties()));
 
 }

@@ -22,7 +22,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -47,7 +46,6 @@ public class FlowerBudItem extends Item implements IShiftableTooltip, IColorable
             return InteractionResult.FAIL;
         }
         BlockPos position = blockitemusecontext.m_8083_();
-        block.m_49954_();
 
         // Planting needs a replaceable spot and ground below that sustains this flower. Otherwise
         // the result is FAIL and the stack is left untouched.
@@ -60,11 +58,9 @@ public class FlowerBudItem extends Item implements IShiftableTooltip, IColorable
             // 0.8 = 0.8; a first value of 0.6 gives 0.8.
             level.m_5594_(player, position, block.m_49966_().m_60827_().m_56777_(), SoundSource.BLOCKS, (soundtype.m_56773_() + 1.0F) / 2.0F, soundtype.m_56774_() * 0.8F);
 
-            ColoredFlowerBlockEntity herbBE;
             // Color and quality are copied only if the placed block has a
             // ColoredFlowerBlockEntity. A missing tag reads as 0.
-            if (pContext.m_43725_().m_7702_(position) instanceof ColoredFlowerBlockEntity) {
-                herbBE = (ColoredFlowerBlockEntity) pContext.m_43725_().m_7702_(position);
+            if (pContext.m_43725_().m_7702_(position) instanceof ColoredFlowerBlockEntity herbBE) {
                 CompoundTag data = pContext.m_43722_().m_41784_();
                 herbBE.setColor(data.m_128451_("color"));
                 herbBE.setQuality(data.m_128451_("quality"));
@@ -87,7 +83,7 @@ public class FlowerBudItem extends Item implements IShiftableTooltip, IColorable
         int quality = data.m_128451_("quality");
         // The flower name comes from the stored id each time the tooltip is built, followed by the
         // stored quality, which reads 0 when the tag is missing.
-        tip.add(Component.m_237113_("Flower: ").m_130940_(ChatFormatting.LIGHT_PURPLE).m_7220_(Component.m_237113_(((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation(flower))).m_49954_().getString()).m_130940_(ChatFormatting.WHITE)));
+        tip.add(Component.m_237113_("Flower: ").m_130940_(ChatFormatting.LIGHT_PURPLE).m_7220_(Component.m_237113_(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(flower)).m_49954_().getString()).m_130940_(ChatFormatting.WHITE)));
         tip.add(Component.m_237113_("Quality: ").m_130940_(ChatFormatting.LIGHT_PURPLE).m_7220_(Component.m_237113_(Integer.toString(quality)).m_130940_(ChatFormatting.WHITE)));
         return tip;
     }

@@ -30,8 +30,7 @@ public class HSeedItem extends ItemNameBlockItem implements IShiftableTooltip {
 
         @Override
         public int m_92671_(ItemStack itemStack, int i) {
-            if (itemStack.m_41720_() instanceof HSeedItem) {
-                HSeedItem hSeedItem = (HSeedItem) itemStack.m_41720_();
+            if (itemStack.m_41720_() instanceof HSeedItem hSeedItem) {
                 HerbalCropBlock block = (HerbalCropBlock) hSeedItem.m_40614_();
                 // block.color must be a string that Color.decode accepts, such as "#FF8800", or it
                 // throws NumberFormatException. getRGB sets alpha to 255, so "#FF8800" becomes
@@ -54,8 +53,8 @@ public class HSeedItem extends ItemNameBlockItem implements IShiftableTooltip {
         StringBuilder sb = new StringBuilder();
         // The config value is multiplied by the crop's modifier and scaled to percent. For
         // example, 0.5 * 1.2 * 100 = 60.0, and adding "0%" to that text later shows "60.00%".
-        float baseSpeed = (float) ((Double) MainConfig.BASE_GROWTH_SPEED.get() * block.baseSpeedModifier) * 100;
-        float prefSpeed = (float) ((Double) MainConfig.PREFERRED_GROWTH_SPEED.get() * block.preferredSpeedModifier) * 100;
+        float baseSpeed = (float) (MainConfig.BASE_GROWTH_SPEED.get() * block.baseSpeedModifier) * 100;
+        float prefSpeed = (float) (MainConfig.PREFERRED_GROWTH_SPEED.get() * block.preferredSpeedModifier) * 100;
 
         tip.add(Component.m_237113_("Soil Info").m_130940_(ChatFormatting.UNDERLINE).m_130940_(ChatFormatting.DARK_GREEN));
         // A null validSoils is shown as Farmland. Entries starting with "tag" are printed as
@@ -65,7 +64,7 @@ public class HSeedItem extends ItemNameBlockItem implements IShiftableTooltip {
             for (String soilName : block.validSoils) {
                 String soil;
                 if(!soilName.startsWith("tag")){
-                    soil = ((Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation(soilName))).m_49954_().getString();
+                    soil = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(soilName)).m_49954_().getString();
                     sb.append(soil + ", ");
                 }else{
                     sb.append(soilName + ", ");

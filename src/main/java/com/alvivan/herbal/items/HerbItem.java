@@ -34,9 +34,7 @@ public class HerbItem extends BlockItem implements IShiftableTooltip, IColorable
         // copied onto it. A refused placement leaves any block entity at that spot untouched.
         InteractionResult result = super.m_40576_(pContext);
 
-        ColoredFlowerBlockEntity herbBE;
-        if(result.m_19077_() && pContext.m_43725_().m_7702_(pContext.m_8083_()) instanceof ColoredFlowerBlockEntity) {
-            herbBE = (ColoredFlowerBlockEntity) pContext.m_43725_().m_7702_(pContext.m_8083_());
+        if(result.m_19077_() && pContext.m_43725_().m_7702_(pContext.m_8083_()) instanceof ColoredFlowerBlockEntity herbBE) {
             // Tags missing from the stack are copied as 0.
             CompoundTag data = pContext.m_43722_().m_41784_();
             herbBE.setColor(data.m_128451_("color"));

@@ -18,8 +18,7 @@ public class MutationHolder {
         String parent1RL = ForgeRegistries.BLOCKS.getResourceKey(parent1).get().m_135782_().toString();
         String parent2RL = ForgeRegistries.BLOCKS.getResourceKey(parent2).get().m_135782_().toString();
         if(mutationTable.contains(parent1RL , parent2RL)){
-            String location = mutationTable.get(parent1RL, parent2RL);
-            return location;
+            return mutationTable.get(parent1RL, parent2RL);
         }
         else return "minecraft:air";
     }

@@ -96,24 +96,24 @@ public class ColoredFlowerBlock extends HBaseBlock implements IColorableFlower {
                     BlockEntity parent2Be = level.m_7702_(parent2Pos);
                     // A partner without a flower's block entity passes null, and spawnChild then
                     // does nothing.
-                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122029_(), level);
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity partner ? partner : null,blockPos.m_122029_(), level);
                     break;
                 case 1:
                     parent2Pos = blockPos.m_122025_(2);
                     parent2Be = level.m_7702_(parent2Pos);
-                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122024_(), level);
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity partner ? partner : null,blockPos.m_122024_(), level);
                     //Flower will spawn WEST of the original
                     break;
                 case 2:
                     parent2Pos = blockPos.m_122013_(2);
                     parent2Be = level.m_7702_(parent2Pos);
-                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122012_(), level);
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity partner ? partner : null,blockPos.m_122012_(), level);
                     //Flower will spawn NORTH of the original
                     break;
                 case 3:
                     parent2Pos = blockPos.m_122020_(2);
                     parent2Be = level.m_7702_(parent2Pos);
-                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity ? (ColoredFlowerBlockEntity) parent2Be : null,blockPos.m_122019_(), level);
+                    spawnChild(parent1BE, parent2Be instanceof ColoredFlowerBlockEntity partner ? partner : null,blockPos.m_122019_(), level);
                     //Flower will spawn SOUTH of the original
                     break;
             }
@@ -130,8 +130,7 @@ public class ColoredFlowerBlock extends HBaseBlock implements IColorableFlower {
             if (level.m_8055_(pos).m_60795_() && block.m_49966_().m_60710_(level, pos)) {
                 level.m_7731_(pos, block.m_49966_(), 3);
                 BlockEntity child = level.m_7702_(pos);
-                if (child != null && child instanceof ColoredFlowerBlockEntity) {
-                    ColoredFlowerBlockEntity childBE = (ColoredFlowerBlockEntity) child;
+                if (child instanceof ColoredFlowerBlockEntity childBE) {
                     // The child color is the plain integer sum of the parent colors, with no
                     // per-channel limit. For example, 0x000080 + 0x000080 = 0x000100, which
                     // carries out of blue into green.
@@ -162,10 +161,8 @@ public class ColoredFlowerBlock extends HBaseBlock implements IColorableFlower {
         // Without a block entity in the loot parameters, the block drops nothing.
         if (tile == null) return drops;
 
-        if (tile instanceof ColoredFlowerBlockEntity)
+        if (tile instanceof ColoredFlowerBlockEntity herbBE)
         {
-            ColoredFlowerBlockEntity herbBE = (ColoredFlowerBlockEntity) tile;
-
             ItemStack product = new ItemStack(HItems.FLOWERBUD_ITEM.get());
             // The stack count equals the stored amount, and the amount is also written as a tag.
             product.m_41764_(herbBE.getAmount());
@@ -187,11 +184,11 @@ public class ColoredFlowerBlock extends HBaseBlock implements IColorableFlower {
         @Override
         public int m_92566_(BlockState blockState, @Nullable BlockAndTintGetter blockAndTintGetter, @Nullable BlockPos pos, int index) {
             BlockEntity be = blockAndTintGetter == null || pos == null ? null : blockAndTintGetter.m_7702_(pos);
-            if (be instanceof ColoredFlowerBlockEntity hbe) {
+            if (be instanceof ColoredFlowerBlockEntity flowerEntity) {
                 // Only tint index 0 takes the stored color. Other indices and non-flower entities
                 // get white.
                 if (index == 0) {
-                    return ((ColoredFlowerBlockEntity) be).getColor();
+                    return flowerEntity.getColor();
                 }
             }
             return 0xFFFFFF;
