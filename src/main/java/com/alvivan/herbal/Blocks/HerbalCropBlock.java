@@ -53,14 +53,14 @@ public class HerbalCropBlock extends CropBlock {
     public String displayName;
 
 
-    public HerbalCropBlock(BlockBehaviour.Properties properties, String displayName, List<String> modDependencies, List<String> validSoils, List<CropDrop> cropItem, int dropRolls, String recipeItem, String color, int seedChance, double baseMod, double preferredMod, String texture) {
+    public HerbalCropBlock(BlockBehaviour.Properties properties, String displayName, List<String> modDependencies, List<String> validSoils, List<CropDrop> cropDrops, int dropRolls, String recipeItem, String color, int seedChance, double baseMod, double preferredMod, String texture) {
         super(properties);
         this.rand = new Random();
         this.randomDrops = new WeightedRandomList<String>();
         this.modDependencies = modDependencies;
         this.validSoils = validSoils;
         // Each drop name is stored with its own chance as its weight in randomDrops.
-        cropItem.forEach((itemName -> randomDrops.addToList(itemName.getItemName(), itemName.getChance())));
+        cropDrops.forEach((drop -> randomDrops.addToList(drop.getItemName(), drop.getChance())));
         this.color = color;
         this.seedDropChance = seedChance;
         this.dropRolls = dropRolls;

@@ -28,7 +28,7 @@ public class JSONLoader {
  * Resolves to <game dir>/config/plantarum/crops; each crop is one JSON file directly in this
  * folder.
  */
-private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/config/plantarum/crops");
+private static File cropFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/config/plantarum/crops");
     private static File mutationFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/config/plantarum/mutations");
     /**
      * Keys are file names including the extension, e.g. "stone_root.json" rather than
@@ -44,7 +44,7 @@ private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/
         // mkdirs returns false when the folder already exists, and that result is ignored.
         mutationFolder.mkdirs();
         // Default crop files are only written when the crops folder is newly created
-        if(flowerFolder.mkdirs()){
+        if(cropFolder.mkdirs()){
             // Colours are six hex digits with no leading '#'. Ids prefixed "tag:" are passed
             // through as plain strings, like item ids, and PlantarumBlockJson stores them as
             // given.
@@ -130,7 +130,7 @@ private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/
         // Every entry in the folder is parsed, whatever its extension. That includes files a user
         // adds by hand, even non-.json ones. listFiles gives no fixed order, but the order does
         // not matter because results go into a HashMap.
-        File[] files = flowerFolder.listFiles();
+        File[] files = cropFolder.listFiles();
 
         // With an empty folder, for example when a user deleted all defaults, nothing is added and
         // toAdd keeps its previous contents.
@@ -163,7 +163,7 @@ private static File flowerFolder = new File(FMLPaths.GAMEDIR.get().toString()+"/
         try {
         // With fileName "stone_root", this opens ".../config/plantarum/crops/stone_root.json"; the
         // ".json" suffix is added here, not by callers.
-        FileWriter writer = new FileWriter(flowerFolder.getAbsolutePath()+"/"+fileName+".json");
+        FileWriter writer = new FileWriter(cropFolder.getAbsolutePath()+"/"+fileName+".json");
             gson.toJson(herbalBlock, writer);
             // FileWriter buffers its output; the JSON reaches disk only once the writer is flushed
             // or closed.

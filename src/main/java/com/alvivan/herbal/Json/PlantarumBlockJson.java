@@ -25,7 +25,7 @@ public class PlantarumBlockJson {
     @SerializedName("soils")
     private List<String> validSoil;
     @SerializedName("products")
-    private List<CropDrop> cropDrop;
+    private List<CropDrop> cropDrops;
 
     @SerializedName("drop_rolls")
     private int dropRolls;
@@ -58,7 +58,7 @@ public class PlantarumBlockJson {
         this.baseMod=1.0;this.preferredMod=1.0;
         this.texture=texture;
         this.validSoil=List.of("minecraft:farmland");
-        this.cropDrop=new ArrayList<>();
+        this.cropDrops=new ArrayList<>();
         this.dropRolls=1;
     }
 
@@ -78,7 +78,7 @@ public class PlantarumBlockJson {
         // Each entry is rebuilt as a new CropDrop from its item name and chance. The entries are
         // appended after any drops already set.
         source.forEach(e->{
-            cropDrop.add(new CropDrop(e.getItemName(), e.getChance()));
+            cropDrops.add(new CropDrop(e.getItemName(), e.getChance()));
         });
         return this;
     }
@@ -92,12 +92,12 @@ public class PlantarumBlockJson {
     }
     public PlantarumBlockJson buildCropItems(String source){
         // A drop given by item name alone gets a chance of 10.
-        cropDrop.add(new CropDrop(source, 10));
+        cropDrops.add(new CropDrop(source, 10));
         return this;
     }
     public PlantarumBlockJson buildProducts(CropDrop source){
         // Replaces every existing drop with this single one.
-        this.cropDrop=new ArrayList<>(List.of(source));
+        this.cropDrops=new ArrayList<>(List.of(source));
         return this;
     }
     public PlantarumBlockJson setDropRolls(int rolls){
@@ -165,7 +165,7 @@ public class PlantarumBlockJson {
                         .m_60977_()
                         .m_60955_()
                         .m_60910_(),
-                displayName, modDependencies, validSoil, cropDrop, dropRolls, recipeItem, cropColor, seedChance, baseMod, preferredMod, texture
+                displayName, modDependencies, validSoil, cropDrops, dropRolls, recipeItem, cropColor, seedChance, baseMod, preferredMod, texture
         );
     }
 

@@ -21,10 +21,10 @@ public class ModelEvents {
 
         // Each family gets eight stage models, named plantarum:block/<family>_stage0 to _stage7.
         // Only these family names are registered.
-        List<String> base = List.of("base", "hanging", "grain", "root", "stalk", "vine", "bush");
-        for (String string:base){
+        List<String> families = List.of("base", "hanging", "grain", "root", "stalk", "vine", "bush");
+        for (String family:families){
             for (int i = 0; i < 8; i++) {
-                event.register(new ResourceLocation("plantarum", "block/" + string + "_stage" + i));
+                event.register(new ResourceLocation("plantarum", "block/" + family + "_stage" + i));
             }
         }
         event.register(new ResourceLocation("plantarum", "item/base_seeds"));

@@ -27,8 +27,8 @@ public class TooltipEvent {
                         .m_130940_(ChatFormatting.YELLOW));
             }
             else {
-                for(Component string:tooltipMessage.getShiftInfo(event.getItemStack())){
-                    event.getToolTip().add(string);
+                for(Component line:tooltipMessage.getShiftInfo(event.getItemStack())){
+                    event.getToolTip().add(line);
                 }
             }
         }

@@ -29,7 +29,7 @@ public class HSeedItem extends ItemNameBlockItem implements IShiftableTooltip {
     public static class CropColor implements ItemColor {
 
         @Override
-        public int m_92671_(ItemStack itemStack, int i) {
+        public int m_92671_(ItemStack itemStack, int layer) {
             if (itemStack.m_41720_() instanceof HSeedItem hSeedItem) {
                 HerbalCropBlock block = (HerbalCropBlock) hSeedItem.m_40614_();
                 // block.color must be a string that Color.decode accepts, such as "#FF8800", or it

@@ -9,19 +9,19 @@ public class WeightedRandomList<T> {
     private Random random = new Random();
     private double totalWeight = 0;
     // keyed by the running total of weights, so each entry covers the range up to its key
-    private NavigableMap<Double, T> list = new TreeMap<>();
+    private NavigableMap<Double, T> entries = new TreeMap<>();
 
     public void addToList(T object, double weight) {
         totalWeight += weight;
-        list.put(totalWeight, object);
+        entries.put(totalWeight, object);
     }
 
     public T getRandomObject() {
         double value = (random.nextDouble() * totalWeight);
         try {
-            return list.higherEntry(value).getValue();
+            return entries.higherEntry(value).getValue();
         } catch (NullPointerException e) {
-            return list.firstEntry().getValue();
+            return entries.firstEntry().getValue();
         }
     }
 

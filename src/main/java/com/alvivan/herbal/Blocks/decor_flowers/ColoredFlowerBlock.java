@@ -85,11 +85,11 @@ public class ColoredFlowerBlock extends HBaseBlock implements IColorableFlower {
         //Generate a random integer between 1 and 10 and if its 10 try to spawn a new flower in one of the 4 directions
         if (chance == 10) {
             //Pick one of the four horizontal directions
-            int chance2 = rand.nextInt(4);
+            int direction = rand.nextInt(4);
             // The partner is two blocks away in the chosen direction, and the child goes in the
             // block between them. For example, with the parent at x, the partner is at x+2 and the
             // child at x+1.
-            switch (chance2) {
+            switch (direction) {
                 case 0:
                     //Flower will spawn EAST of the original
                     BlockPos parent2Pos = blockPos.m_122030_(2);

@@ -29,20 +29,20 @@ public class CraftingRecipeEvent {
             if (herbalCropBlock.recipeItem == null){
                 continue;
             }
-            Ingredient STRANGE_SEED_ITEM =Ingredient.m_43929_(HItems.STRANGE_SEED_ITEM.get());
-            Ingredient MATERIAL_ITEM;
+            Ingredient strangeSeed =Ingredient.m_43929_(HItems.STRANGE_SEED_ITEM.get());
+            Ingredient material;
             // A "tag:" prefix selects an item tag, so "tag:mymod:herbs" becomes tag mymod:herbs.
             // Anything else is looked up as an item id.
             if (herbalCropBlock.recipeItem.startsWith("tag:"))
             {
-                MATERIAL_ITEM=Ingredient.m_204132_(ItemTags.create(new ResourceLocation(herbalCropBlock.recipeItem.substring(4))));
+                material=Ingredient.m_204132_(ItemTags.create(new ResourceLocation(herbalCropBlock.recipeItem.substring(4))));
             }
             else {
-                MATERIAL_ITEM =Ingredient.m_43929_(ForgeRegistries.ITEMS.getValue(new ResourceLocation(herbalCropBlock.recipeItem)));
+                material =Ingredient.m_43929_(ForgeRegistries.ITEMS.getValue(new ResourceLocation(herbalCropBlock.recipeItem)));
             }
             // Read row by row, these nine ingredients put the strange seed in the centre of the
             // 3x3 grid, with the material on all eight sides.
-            NonNullList<Ingredient> input = NonNullList.m_122783_(Ingredient.f_43901_,MATERIAL_ITEM,MATERIAL_ITEM,MATERIAL_ITEM,MATERIAL_ITEM,STRANGE_SEED_ITEM,MATERIAL_ITEM,MATERIAL_ITEM,MATERIAL_ITEM,MATERIAL_ITEM);
+            NonNullList<Ingredient> input = NonNullList.m_122783_(Ingredient.f_43901_,material,material,material,material,strangeSeed,material,material,material,material);
             // The recipe id is the display name lowercased with all whitespace removed, so "Red
             // Mint" becomes plantarum:redmint. Names must stay distinct after this.
             ShapedRecipe recipe = new ShapedRecipe(
